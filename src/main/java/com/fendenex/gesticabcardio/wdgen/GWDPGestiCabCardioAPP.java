@@ -473,6 +473,12 @@ public class GWDPGestiCabCardioAPP extends fr.pcsoft.wdjava.core.application.WDP
 	}
 
 	@Override
+	public String getNomPremiereFenetre()
+	{
+		return "fen_Menu";
+	}
+
+	@Override
 	public String getNomProjet()
 	{
 		return "GestiCabCardioAPP";
