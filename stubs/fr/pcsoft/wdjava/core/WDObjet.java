@@ -64,15 +64,7 @@ public class WDObjet
 		if (v instanceof Number) return BigDecimal.valueOf(((Number) v).longValue());
 		if (v instanceof Boolean) return ((Boolean) v) ? BigDecimal.ONE : BigDecimal.ZERO;
 		String s = chaineDe(v).trim();
-		if (s.isEmpty()) return null;
-		try
-		{
-			return new BigDecimal(s.replace(',', '.'));
-		}
-		catch (NumberFormatException e)
-		{
-			return null;
-		}
+		return s.matches("[-+]?\\d+([.,]\\d*)?") ? new BigDecimal(s.replace(',', '.')) : null;
 	}
 
 	/** The number a value stands for, 0 for text that is not a number. */

@@ -10,6 +10,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class GWDFfen_Menu extends WDFenetre
 {
 	public GWDBTN_Patients mWD_BTN_Patients;
+	public GWDBTN_SDA mWD_BTN_SDA;
+	public GWDBTN_Bloc mWD_BTN_Bloc;
 
 	public static class WDActiviteFenetre extends WDActivite
 	{
@@ -53,10 +55,78 @@ public class GWDFfen_Menu extends WDFenetre
 		}
 	}
 
+	class GWDBTN_SDA extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+
+			super.setFenetre(GWDFfen_Menu.this.getWDFenetreThis());
+			super.setNom("BTN_SDA");
+			super.setType(4);
+			super.setLibelle("Salle d'attente");
+			super.setPositionInitiale(20, 76);
+			super.setTailleInitiale(320, 48);
+			super.setVisibleInitial(true);
+			activerEcoute();
+
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPGestiCabCardioAPP.getInstance().mWD_fen_SDA);
+		}
+	}
+
+	class GWDBTN_Bloc extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+
+			super.setFenetre(GWDFfen_Menu.this.getWDFenetreThis());
+			super.setNom("BTN_Bloc");
+			super.setType(4);
+			super.setLibelle("Bloc opératoire");
+			super.setPositionInitiale(20, 132);
+			super.setTailleInitiale(320, 48);
+			super.setVisibleInitial(true);
+			activerEcoute();
+
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPGestiCabCardioAPP.getInstance().mWD_fen_bloc);
+		}
+	}
+
 	@Override
 	protected void creerChamps()
 	{
 		mWD_BTN_Patients = new GWDBTN_Patients();
+		mWD_BTN_SDA = new GWDBTN_SDA();
+		mWD_BTN_Bloc = new GWDBTN_Bloc();
 	}
 
 	@Override
@@ -71,6 +141,12 @@ public class GWDFfen_Menu extends WDFenetre
 
 		mWD_BTN_Patients.initialiserObjet();
 		super.ajouter("BTN_Patients", mWD_BTN_Patients);
+
+		mWD_BTN_SDA.initialiserObjet();
+		super.ajouter("BTN_SDA", mWD_BTN_SDA);
+
+		mWD_BTN_Bloc.initialiserObjet();
+		super.ajouter("BTN_Bloc", mWD_BTN_Bloc);
 
 		super.terminerInitialisation();
 	}
@@ -90,71 +166,5 @@ public class GWDFfen_Menu extends WDFenetre
 	@Override
 	public void activerEcoute()
 	{
-	}
-
-	@Override
-	public int getModeActionBar()
-	{
-		return 1;
-	}
-
-	@Override
-	public int getModeBarreSysteme()
-	{
-		return 1;
-	}
-
-	@Override
-	public int getModeContexteHF()
-	{
-		return 1;
-	}
-
-	@Override
-	public String getNomGabarit()
-	{
-		return "210 MATERIAL DESIGN BLUE GREY#WM";
-	}
-
-	@Override
-	public boolean isAvecAscenseurAuto()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean isAvecBarreDeTitre()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean isGabaritSombre()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean isIgnoreModeNuit()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean isMasquageAutomatiqueActionBar()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean isMaximisee()
-	{
-		return true;
-	}
-
-	@Override
-	public boolean isUniteAffichageLogique()
-	{
-		return true;
 	}
 }

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.h2.tools.Server;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,96 +21,49 @@ import org.robolectric.annotation.ConscryptMode;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
+import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
-/** Issue 4: the start on the Android host, the settings window and the way to a patient. */
+/**
+ * Issue 4: the start on the Android host, the settings window and the way to a patient. Issue 6:
+ * the waiting-room and operating-room windows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DemarrageTest
 {
-	private static Server ms_serveur;
-
 	@Before
 	public void preparer() throws Exception
 	{
-		if (ms_serveur == null)
-		{
-			File base = Files.createTempDirectory("serveur-hf").toFile();
-			ms_serveur = Server.createTcpServer("-tcp", "-tcpPort", "4900", "-ifNotExists", "-baseDir", base.getPath()).start();
-		}
+		Cabinet.demarrerServeur();
 		WDAPIDialogue.effacerMessages();
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
 	}
 
 	@AfterClass
 	public static void arreter()
 	{
-		if (ms_serveur != null) ms_serveur.stop();
-		ms_serveur = null;
+		Cabinet.finir();
 	}
 
-	/** Android starts the app through its launcher. */
-	private static GWDPGestiCabCardioAPP lancer()
-	{
-		Robolectric.buildActivity(GWDPGestiCabCardioAPP.WDLanceur.class).setup();
-		return GWDPGestiCabCardioAPP.getInstance();
-	}
-
-	/** Behind the key check: what the start sets before it connects, then the connection. */
-	private static GWDPGestiCabCardioAPP connecter()
-	{
-		GWDPGestiCabCardioAPP app = new GWDPGestiCabCardioAPP();
-		GWDPGestiCabCardioAPP.vWD_maconnec = new WDHF_Connexion("maconnec");
-		GWDPGestiCabCardioAPP.vWD_urlgpw = new WDChaineU("localhost");
-		GWDPGestiCabCardioAPP.vWD_snombase = new WDChaineU();
-		GWDPGestiCabCardioAPP.vWD_userBDD = new WDChaineU();
-		GWDPGestiCabCardioAPP.vWD_mdpbdd = new WDChaineU();
-		GWDCPProceduresGlobales.fWD_connectAppli();
-		return app;
-	}
-
-	private static Activity activiteDemarree()
+	private static Activity activiteDemarree() throws Exception
 	{
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		try
-		{
-			@SuppressWarnings("unchecked")
-			Class<? extends Activity> classe = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-			return Robolectric.buildActivity(classe, intent).setup().get();
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new AssertionError(e);
-		}
-	}
-
-	private static void saisirParametres(GWDFfen_Connexion fen, String url, String cle)
-	{
-		fen.mWD_SAI_url.saisir(url);
-		fen.mWD_SAI_app.saisir("3");
-		fen.mWD_SAI_ste.saisir("7");
-		fen.mWD_SAI_pratactif.saisir("Dr Amrani");
-		fen.mWD_SAI_cleactivation.saisir(cle);
-		fen.mWD_BTN_Enregistrer.toucher();
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 	}
 
 	private static List<String> colonne(GWDFtel_listePatients liste)
 	{
-		List<String> valeurs = new ArrayList<>();
-		for (int i = 1; i <= liste.mWD_TABLE_Patients.getNbLignes(); i++) valeurs.add(liste.mWD_TABLE_Patients.mWD_prenomNom2.get(i).getString());
-		return valeurs;
+		return Cabinet.lignes(liste.mWD_TABLE_Patients, liste.mWD_TABLE_Patients.mWD_prenomNom2);
 	}
 
 	@Test
-	public void premierDemarrageOuvreLesParametres()
+	public void premierDemarrageOuvreLesParametres() throws Exception
 	{
-		GWDPGestiCabCardioAPP app = lancer();
+		GWDPGestiCabCardioAPP app = Cabinet.lancer();
 		assertTrue(app.mWD_fen_Connexion.isOuverte());
 		assertFalse(app.mWD_fen_Menu.isOuverte());
 		assertEquals("Connexion", activiteDemarree().getTitle());
@@ -123,8 +73,8 @@ public class DemarrageTest
 	@Test
 	public void parametresEnregistresEtCleRefusee()
 	{
-		GWDPGestiCabCardioAPP app = lancer();
-		saisirParametres(app.mWD_fen_Connexion, "localhost", "1111-2222-3333-4444-5555");
+		GWDPGestiCabCardioAPP app = Cabinet.lancer();
+		Cabinet.saisirParametres(app.mWD_fen_Connexion, "localhost", "1111-2222-3333-4444-5555");
 		// saving runs the start again: the key is refused and the settings window opens again
 		assertTrue(WDAPIDialogue.getMessages().contains("Votre clé d'activation est incorrecte"));
 		assertTrue(app.mWD_fen_Connexion.isOuverte());
@@ -133,22 +83,22 @@ public class DemarrageTest
 
 		// a new start reads the saved settings back (the record is modified, not added again)
 		WDAPIDialogue.effacerMessages();
-		app = lancer();
+		app = Cabinet.lancer();
 		assertEquals("Votre clé d'activation est incorrecte", WDAPIDialogue.getMessages().get(0));
 		GWDFfen_Connexion fen = app.mWD_fen_Connexion;
 		assertEquals("3", fen.mWD_SAI_app.getString());
 		assertEquals("Dr Amrani", fen.mWD_SAI_pratactif.getString());
 		assertEquals("1111-2222-3333-4444-5555", fen.mWD_SAI_cleactivation.getString());
-		saisirParametres(fen, "serveur.cabinet", "");
+		Cabinet.saisirParametres(fen, "serveur.cabinet", "");
 		assertTrue(app.mWD_fen_Connexion.isOuverte());
 		assertEquals("serveur.cabinet", app.mWD_fen_Connexion.mWD_SAI_url.getString());
 		assertEquals(1L, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parammobile")).getLong());
 	}
 
 	@Test
-	public void listeDesPatients()
+	public void listeDesPatients() throws Exception
 	{
-		GWDPGestiCabCardioAPP app = connecter();
+		GWDPGestiCabCardioAPP app = Cabinet.connecter();
 		String[][] patients = {{"QX1", "Yasmine", "Xylo"}, {"QX2", "Karim", "XYLOPHONE"}, {"QX3", "Nadia", "Berrada"}};
 		for (String[] p : patients)
 		{
@@ -177,9 +127,9 @@ public class DemarrageTest
 	}
 
 	@Test
-	public void fichePatientDonneDesNumerosQuiSeSuivent()
+	public void fichePatientDonneDesNumerosQuiSeSuivent() throws Exception
 	{
-		GWDPGestiCabCardioAPP app = connecter();
+		GWDPGestiCabCardioAPP app = Cabinet.connecter();
 		WDAPIFenetre.ouvreFille(app.mWD_tel_listePatients);
 		String[][] patients = {{"Omar", "Zerhouni", "19700101", "0611"}, {"Leila", "Zerhouni", "19850320", "0622"}};
 		List<String> ids = new ArrayList<>();
@@ -204,5 +154,101 @@ public class DemarrageTest
 		assertEquals(prefixe, ids.get(1).substring(0, 6));
 		app.mWD_tel_listePatients.mWD_SAI_Recherche.saisir("zerhouni");
 		assertEquals(List.of("Leila Zerhouni", "Omar Zerhouni"), colonne(app.mWD_tel_listePatients));
+	}
+
+	/** The server's practitioners are these only. */
+	private static void praticiens(String... noms) throws Exception
+	{
+		WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("praticien"));
+		Cabinet.serveur("DELETE FROM PRATICIEN");
+		for (String nom : noms) Cabinet.ajoute("Praticien", "NomPraticien", nom);
+	}
+
+	private static List<String> elements(WDCombo combo)
+	{
+		List<String> valeurs = new ArrayList<>();
+		for (int i = 1; i <= combo.getNbElements(); i++) valeurs.add(combo.get(i).getString());
+		return valeurs;
+	}
+
+	private static List<String> lignes(GWDFfen_SDA sda)
+	{
+		return Cabinet.lignes(sda.mWD_TABLE_SDA, sda.mWD_TABLE_SDA.mWD_Titre, sda.mWD_TABLE_SDA.mWD_hrarivee, sda.mWD_TABLE_SDA.mWD_Salle, sda.mWD_TABLE_SDA.mWD_Statut);
+	}
+
+	private static List<String> lignes(GWDFfen_bloc bloc)
+	{
+		GWDFfen_bloc.GWDTABLE_Bloc t = bloc.mWD_TABLE_Bloc;
+		return Cabinet.lignes(t, t.mWD_dateEntree, t.mWD_prenomNom2, t.mWD_Salle, t.mWD_Titre, t.mWD_diagnostique, t.mWD_ActeChir);
+	}
+
+	@Test
+	public void salleDAttente() throws Exception
+	{
+		GWDPGestiCabCardioAPP app = Cabinet.connecter();
+		praticiens("Dr Zeroual", "Dr Amrani");
+		String jour = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Amrani", "dateSimple", jour, "DateDébut", jour + "100000000", "heureArrivée", "09:50", "Titre", "Rachid Alaoui", "Salle", "S2", "Statut", "Arrivé");
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Amrani", "dateSimple", jour, "DateDébut", jour + "080000000", "heureArrivée", "07:55", "Titre", "Samira Tazi", "Salle", "S1", "Statut", "Vu");
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Zeroual", "dateSimple", jour, "DateDébut", jour + "090000000", "heureArrivée", "08:40", "Titre", "Hind Filali", "Salle", "S3", "Statut", "Attente");
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Amrani", "dateSimple", "20240105", "DateDébut", "20240105110000000", "heureArrivée", "10:30", "Titre", "Omar Idrissi", "Salle", "S1", "Statut", "Vu");
+		WDAPIFenetre.ouvreFille(app.mWD_fen_Menu);
+		app.mWD_fen_Menu.mWD_BTN_SDA.toucher();
+		GWDFfen_SDA sda = app.mWD_fen_SDA;
+		assertTrue(sda.isOuverte());
+		assertEquals(List.of("Dr Amrani", "Dr Zeroual"), elements(sda.mWD_COMBO_Praticien));
+		assertEquals("Dr Amrani", sda.mWD_COMBO_Praticien.getString());
+		assertEquals(jour, sda.mWD_SAI_Date.getString());
+		assertEquals(List.of("Samira Tazi|07:55|S1|Vu", "Rachid Alaoui|09:50|S2|Arrivé"), lignes(sda));
+
+		sda.mWD_COMBO_Praticien.choisir("Dr Zeroual");
+		assertEquals(List.of("Hind Filali|08:40|S3|Attente"), lignes(sda));
+		sda.mWD_COMBO_Praticien.choisir("Dr Amrani");
+		sda.mWD_SAI_Date.saisir("20240105");
+		assertEquals(List.of("Omar Idrissi|10:30|S1|Vu"), lignes(sda));
+		sda.mWD_SAI_Date.saisir("20240106");
+		assertEquals(List.of(), lignes(sda));
+	}
+
+	@Test
+	public void blocOperatoire() throws Exception
+	{
+		GWDPGestiCabCardioAPP app = Cabinet.connecter();
+		praticiens("Dr Zeroual", "Dr Amrani");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "QB1", "prenomNom2", "Ali Bennani");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "QB2", "prenomNom2", "Sara Kettani");
+		LocalDate aujourdhui = LocalDate.now();
+		String jour = aujourdhui.format(DateTimeFormatter.BASIC_ISO_DATE);
+		String avantHier = aujourdhui.minusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE);
+		// patient, date, practitioner, room, title, diagnosis, act
+		String[][] admissions = {{"QB1", jour, "Dr Amrani", "Bloc B", "Coronarographie", "Angor", "Stent"},
+			{"QB2", jour, "Dr Amrani", "Bloc A", "Pacemaker", "BAV", "Pose PM"},
+			{"QB1", avantHier, "Dr Amrani", "Bloc B", "Holter", "Syncope", "Pose Holter"},
+			{"QB2", aujourdhui.minusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE), "Dr Amrani", "Bloc A", "Avant", "-", "-"},
+			{"QB1", aujourdhui.plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE), "Dr Amrani", "Bloc A", "Après", "-", "-"},
+			{"QB2", jour, "Dr Zeroual", "Bloc A", "Ablation", "FA", "Ablation FA"}};
+		for (String[] a : admissions)
+		{
+			int id = Cabinet.ajoute("VisaEntree", "IDBDPatient", a[0], "dateEntrée", a[1], "medTrt", a[2], "diagnostique", a[5], "ActeChir", a[6]).getRubriqueSansCasseNiAccent("IDVisaEntree").getInt();
+			Cabinet.ajoute("AgendaEvénementBloc", "IDVisaEntree", id, "Salle", a[3], "Titre", a[4]);
+		}
+		WDAPIFenetre.ouvreFille(app.mWD_fen_Menu);
+		app.mWD_fen_Menu.mWD_BTN_Bloc.toucher();
+		GWDFfen_bloc bloc = app.mWD_fen_bloc;
+		assertTrue(bloc.isOuverte());
+		assertEquals(List.of("Dr Amrani", "Dr Zeroual"), elements(bloc.mWD_COMBO_Praticien));
+		assertEquals("Dr Amrani", bloc.mWD_COMBO_Praticien.getString());
+		assertEquals(jour, bloc.mWD_SAI_Du.getString());
+		assertEquals(jour, bloc.mWD_SAI_Au.getString());
+		assertEquals(List.of(jour + "|Sara Kettani|Bloc A|Pacemaker|BAV|Pose PM", jour + "|Ali Bennani|Bloc B|Coronarographie|Angor|Stent"), lignes(bloc));
+
+		bloc.mWD_SAI_Du.saisir(avantHier);
+		assertEquals(List.of(jour + "|Sara Kettani|Bloc A|Pacemaker|BAV|Pose PM", avantHier + "|Ali Bennani|Bloc B|Holter|Syncope|Pose Holter",
+			jour + "|Ali Bennani|Bloc B|Coronarographie|Angor|Stent"), lignes(bloc));
+		bloc.mWD_COMBO_Praticien.choisir("Dr Zeroual");
+		assertEquals(List.of(jour + "|Sara Kettani|Bloc A|Ablation|FA|Ablation FA"), lignes(bloc));
+		bloc.mWD_SAI_Du.saisir("20000101");
+		bloc.mWD_SAI_Au.saisir("20000131");
+		assertEquals(List.of(), lignes(bloc));
 	}
 }

@@ -7,19 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.h2.tools.Server;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.junit.Test;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
@@ -31,67 +29,27 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 
 /** The HF data of issue 3: an H2 server on localhost:4900 stands in for the HF server. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DonneesHFTest
 {
-	private static File ms_base;
-	private static Server ms_serveur;
-
-	@BeforeClass
-	public static void demarrer() throws Exception
+	@Before
+	public void connecter() throws Exception
 	{
-		ms_base = Files.createTempDirectory("serveur-hf").toFile();
-		demarrerServeur();
-		new GWDPGestiCabCardioAPP();
-		// what the start sets before it connects
-		WDAPIHF.hSurErreur(new WDChaineU("*"), 1024, new WDChaineU("Reconnecte"));
-		GWDPGestiCabCardioAPP.vWD_maconnec = new WDHF_Connexion("maconnec");
-		GWDPGestiCabCardioAPP.vWD_urlgpw = new WDChaineU("localhost");
-		GWDPGestiCabCardioAPP.vWD_snombase = new WDChaineU();
-		GWDPGestiCabCardioAPP.vWD_userBDD = new WDChaineU();
-		GWDPGestiCabCardioAPP.vWD_mdpbdd = new WDChaineU();
-		GWDCPProceduresGlobales.fWD_connectAppli();
+		Cabinet.connecter();
 	}
 
 	@AfterClass
 	public static void arreter()
 	{
-		ms_serveur.stop();
-		for (File f : ms_base.listFiles()) f.delete();
-		ms_base.delete();
-	}
-
-	private static void demarrerServeur() throws Exception
-	{
-		ms_serveur = Server.createTcpServer("-tcp", "-tcpPort", "4900", "-ifNotExists", "-baseDir", ms_base.getPath()).start();
-	}
-
-	/** Runs SQL on the H2 server directly; answers the first column of the first row, if any. */
-	private static Object serveur(String sql) throws Exception
-	{
-		try (Connection c = DriverManager.getConnection("jdbc:h2:tcp://localhost:4900/BdGestiCabCardio", "admin", "");
-			Statement s = c.createStatement())
-		{
-			if (!s.execute(sql)) return null;
-			ResultSet rs = s.getResultSet();
-			return rs.next() ? rs.getObject(1) : null;
-		}
+		Cabinet.finir();
 	}
 
 	private static WDObjet fichier(String nom)
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(nom);
-	}
-
-	/** Adds a record through the app's HF calls: item, value, item, value... */
-	private static WDObjet ajoute(String nom, Object... rubriquesValeurs)
-	{
-		WDAPIHF.hRaz(fichier(nom));
-		for (int i = 0; i < rubriquesValeurs.length; i += 2) fichier(nom).getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(rubriquesValeurs[i + 1]);
-		assertTrue(WDAPIHF.hAjoute(fichier(nom)).getBoolean());
-		return fichier(nom);
 	}
 
 	/** Runs a stored query with its parameters (name, value...) and answers a column of its rows. */
@@ -115,62 +73,62 @@ public class DonneesHFTest
 			"Docs_Patients", "Mutuelle", "Ordonnance", "OrdonOphta", "Praticien", "TypeCertificat", "TypeCourrier", "TypeCROperatoire", "VisaEntree"})
 		{
 			WDAPIHF.hNbEnr(fichier(nom));
-			assertEquals(nom, 1L, serveur("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = '" + nom.toUpperCase() + "'"));
+			assertEquals(nom, 1L, Cabinet.serveur("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = '" + nom.toUpperCase() + "'"));
 		}
-		ajoute("Mutuelle", "libelle", "CNAS");
-		assertEquals("CNAS", serveur("SELECT LIBELLE FROM MUTUELLE"));
+		Cabinet.ajoute("Mutuelle", "libelle", "CNAS");
+		assertEquals("CNAS", Cabinet.serveur("SELECT LIBELLE FROM MUTUELLE"));
 		// the settings file stays on the device
 		WDAPIHF.hModifieStructure(fichier("parammobile"), 2);
 		WDAPIHF.hLitPremier(fichier("parammobile"));
-		if (WDAPIHF.hEnDehors(fichier("parammobile")).getBoolean()) ajoute("parammobile", "url", "localhost");
+		if (WDAPIHF.hEnDehors(fichier("parammobile")).getBoolean()) Cabinet.ajoute("parammobile", "url", "localhost");
 		fichier("parammobile").getRubriqueSansCasseNiAccent("url").setValeur("serveur.cabinet");
 		assertTrue(WDAPIHF.hModifie(fichier("parammobile")).getBoolean());
 		WDAPIHF.hLitPremier(fichier("parammobile"));
 		assertEquals("serveur.cabinet", fichier("parammobile").getRubriqueSansCasseNiAccent("url").getString());
-		assertEquals(0L, serveur("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = 'PARAMMOBILE'"));
+		assertEquals(0L, Cabinet.serveur("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = 'PARAMMOBILE'"));
 	}
 
 	@Test
 	public void listesDuPatient()
 	{
 		String p = "PQ" + System.nanoTime();
-		ajoute("ConsultationOphta", "IDBDPatient", p, "DateConsultation", "20240102", "Ordre", 2, "TypeExamen", "b", "Observations", "vu");
-		ajoute("ConsultationOphta", "IDBDPatient", p, "DateConsultation", "20240102", "Ordre", 1, "TypeExamen", "a");
-		ajoute("ConsultationOphta", "IDBDPatient", p, "DateConsultation", "20231201", "Ordre", 1, "TypeExamen", "c");
-		ajoute("ConsultationOphta", "IDBDPatient", p + "X", "DateConsultation", "20240101", "TypeExamen", "x");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", p, "DateConsultation", "20240102", "Ordre", 2, "TypeExamen", "b", "Observations", "vu");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", p, "DateConsultation", "20240102", "Ordre", 1, "TypeExamen", "a");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", p, "DateConsultation", "20231201", "Ordre", 1, "TypeExamen", "c");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", p + "X", "DateConsultation", "20240101", "TypeExamen", "x");
 		assertEquals(Arrays.asList("c", "a", "b"), requete("req_consultation", "TypeExamen", "P_IDPAT", p));
 		assertEquals(Arrays.asList("", "", "vu"), requete("req_consultation", "OBSTXT", "P_IDPAT", p));
-		ajoute("Docs_Patients", "IDDocs_Patients", "D1", "IDBDPatient", p, "DateEnregistrement", "20240101083000000", "NomDoc", "ancien.pdf");
-		ajoute("Docs_Patients", "IDDocs_Patients", "D2", "IDBDPatient", p, "DateEnregistrement", "20240101093000000", "NomDoc", "recent.pdf");
+		Cabinet.ajoute("Docs_Patients", "IDDocs_Patients", "D1", "IDBDPatient", p, "DateEnregistrement", "20240101083000000", "NomDoc", "ancien.pdf");
+		Cabinet.ajoute("Docs_Patients", "IDDocs_Patients", "D2", "IDBDPatient", p, "DateEnregistrement", "20240101093000000", "NomDoc", "recent.pdf");
 		assertEquals(Arrays.asList("recent.pdf", "ancien.pdf"), requete("req_docPatient", "NomDoc", "P_IDPAT", p));
-		ajoute("Ordonnance", "IDBDPatient", p, "date", "20240105");
-		ajoute("Ordonnance", "IDBDPatient", p, "date", "20240210");
+		Cabinet.ajoute("Ordonnance", "IDBDPatient", p, "date", "20240105");
+		Cabinet.ajoute("Ordonnance", "IDBDPatient", p, "date", "20240210");
 		assertEquals(Arrays.asList("20240210", "20240105"), requete("req_ordonnance", "date", "P_IDPAT", p));
-		int certificat = ajoute("TypeCertificat", "libelle", "Aptitude").getRubriqueSansCasseNiAccent("IDTypeCertificat").getInt();
-		ajoute("Certificat", "IDBDPatient", p, "IDTypeCertificat", certificat, "DateSertificat", "20240301");
+		int certificat = Cabinet.ajoute("TypeCertificat", "libelle", "Aptitude").getRubriqueSansCasseNiAccent("IDTypeCertificat").getInt();
+		Cabinet.ajoute("Certificat", "IDBDPatient", p, "IDTypeCertificat", certificat, "DateSertificat", "20240301");
 		assertEquals(Arrays.asList("Aptitude"), requete("req_Certif", "libelle", "P_IDPAT", p));
-		int courrier = ajoute("TypeCourrier", "libelle", "Confrère").getRubriqueSansCasseNiAccent("IDTypeCourrier").getInt();
-		ajoute("Courier", "IDBDPatient", p, "IDTypeCourrier", courrier, "DateCourier", "20240302");
+		int courrier = Cabinet.ajoute("TypeCourrier", "libelle", "Confrère").getRubriqueSansCasseNiAccent("IDTypeCourrier").getInt();
+		Cabinet.ajoute("Courier", "IDBDPatient", p, "IDTypeCourrier", courrier, "DateCourier", "20240302");
 		assertEquals(Arrays.asList("Confrère"), requete("req_Courier", "libelle", "P_IDPAT", p));
-		int cro = ajoute("TypeCROperatoire", "libelle", "Pacemaker").getRubriqueSansCasseNiAccent("IDTypeCROperatoire").getInt();
-		ajoute("CROperatoire", "IDBDPatient", p, "IDTypeCROperatoire", cro, "Date", "20240303", "typeMime", "application/pdf");
+		int cro = Cabinet.ajoute("TypeCROperatoire", "libelle", "Pacemaker").getRubriqueSansCasseNiAccent("IDTypeCROperatoire").getInt();
+		Cabinet.ajoute("CROperatoire", "IDBDPatient", p, "IDTypeCROperatoire", cro, "Date", "20240303", "typeMime", "application/pdf");
 		assertEquals(Arrays.asList("application/pdf"), requete("req_cro", "TypeMime", "P_IDPAT", p));
-		ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 1, "IDType", 0, "date", "20240101");
-		ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 1, "IDType", 0, "date", "20240401");
-		ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 2, "IDType", 0, "date", "20240501");
-		ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 1, "IDType", 1, "date", "20240601");
+		Cabinet.ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 1, "IDType", 0, "date", "20240101");
+		Cabinet.ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 1, "IDType", 0, "date", "20240401");
+		Cabinet.ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 2, "IDType", 0, "date", "20240501");
+		Cabinet.ajoute("OrdonOphta", "IDBDPatient", p, "Famille", 1, "IDType", 1, "date", "20240601");
 		assertEquals(Arrays.asList("20240401", "20240101"), requete("req_Lun", "date", "P_IDPAT", p));
-		ajoute("LstAnalBilExams", "IDBDPatient", p, "Type", "Bilan", "date", "20240101");
-		ajoute("LstAnalBilExams", "IDBDPatient", p, "Type", "Radio", "date", "20240102");
+		Cabinet.ajoute("LstAnalBilExams", "IDBDPatient", p, "Type", "Bilan", "date", "20240101");
+		Cabinet.ajoute("LstAnalBilExams", "IDBDPatient", p, "Type", "Radio", "date", "20240102");
 		assertEquals(Arrays.asList("20240101"), requete("req_analBil", "date", "P_IDPAT", p, "P_TYPE", "Bilan"));
 	}
 
 	@Test
 	public void recherchesParNom()
 	{
-		ajoute("BDPatient", "IDBDPatient", "N1", "nom", "Benali", "prenom", "Karim", "prenomNom2", "Karim Benali");
-		ajoute("BDPatient", "IDBDPatient", "N2", "nom", "BENOIT", "prenom", "kamel", "prenomNom2", "Kamel Benoit");
-		ajoute("BDPatient", "IDBDPatient", "N3", "nom", "Dupont", "prenom", "Karim", "prenomNom2", "Karim Dupont");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "N1", "nom", "Benali", "prenom", "Karim", "prenomNom2", "Karim Benali");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "N2", "nom", "BENOIT", "prenom", "kamel", "prenomNom2", "Kamel Benoit");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "N3", "nom", "Dupont", "prenom", "Karim", "prenomNom2", "Karim Dupont");
 		assertEquals(Arrays.asList("Kamel Benoit", "Karim Benali"), requete("req_listePatients", "prenomNom2", "P_PrenomNom", "bEn"));
 		assertEquals(Arrays.asList(), requete("req_listePatients", "prenomNom2", "P_PrenomNom", "%"));
 		for (String nom : new String[]{"req_listePatient2", "req_listePatient3"})
@@ -183,19 +141,19 @@ public class DonneesHFTest
 	@Test
 	public void agendas()
 	{
-		ajoute("AgendaEvénement", "praticien", "Dr Sda", "dateSimple", "20240105", "DateDébut", "20240105100000000", "heureArrivée", "0950", "Titre", "deuxième");
-		ajoute("AgendaEvénement", "praticien", "Dr Sda", "dateSimple", "20240105", "DateDébut", "20240105090000000", "heureArrivée", "0850", "Titre", "premier");
-		ajoute("AgendaEvénement", "praticien", "Dr Sda", "dateSimple", "20240106", "DateDébut", "20240106090000000", "Titre", "lendemain");
-		ajoute("AgendaEvénement", "praticien", "Dr Autre", "dateSimple", "20240105", "DateDébut", "20240105080000000", "Titre", "autre");
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Sda", "dateSimple", "20240105", "DateDébut", "20240105100000000", "heureArrivée", "0950", "Titre", "deuxième");
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Sda", "dateSimple", "20240105", "DateDébut", "20240105090000000", "heureArrivée", "0850", "Titre", "premier");
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Sda", "dateSimple", "20240106", "DateDébut", "20240106090000000", "Titre", "lendemain");
+		Cabinet.ajoute("AgendaEvénement", "praticien", "Dr Autre", "dateSimple", "20240105", "DateDébut", "20240105080000000", "Titre", "autre");
 		assertEquals(Arrays.asList("premier", "deuxième"), requete("req_sda", "Titre", "P_Prat", "Dr Sda", "P_Date", "20240105"));
 		assertEquals(Arrays.asList("0850", "0950"), requete("req_sda", "hrarivée", "P_Prat", "Dr Sda", "P_Date", "20240105"));
-		ajoute("BDPatient", "IDBDPatient", "V1", "prenomNom2", "Ali Visa");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "V1", "prenomNom2", "Ali Visa");
 		for (String[] visa : new String[][]{{"20240109", "A"}, {"20240110", "B"}, {"20240115", "A"}, {"20240120", "A"}, {"20240121", "A"}})
 		{
-			int id = ajoute("VisaEntree", "IDBDPatient", "V1", "dateEntrée", visa[0], "medTrt", "Dr Bloc", "Salle", visa[1]).getRubriqueSansCasseNiAccent("IDVisaEntree").getInt();
-			ajoute("AgendaEvénementBloc", "IDVisaEntree", id, "Salle", "Salle " + visa[1], "Titre", visa[0]);
+			int id = Cabinet.ajoute("VisaEntree", "IDBDPatient", "V1", "dateEntrée", visa[0], "medTrt", "Dr Bloc", "Salle", visa[1]).getRubriqueSansCasseNiAccent("IDVisaEntree").getInt();
+			Cabinet.ajoute("AgendaEvénementBloc", "IDVisaEntree", id, "Salle", "Salle " + visa[1], "Titre", visa[0]);
 		}
-		ajoute("VisaEntree", "IDBDPatient", "V1", "dateEntrée", "20240112", "medTrt", "Dr Autre");
+		Cabinet.ajoute("VisaEntree", "IDBDPatient", "V1", "dateEntrée", "20240112", "medTrt", "Dr Autre");
 		assertEquals(Arrays.asList("20240115", "20240120", "20240110"), requete("req_visaEntree", "Titre", "P_DU", "20240110", "P_AU", "20240120", "P_Med", "Dr Bloc"));
 		assertEquals(Arrays.asList("Ali Visa"), requete("req_visaEntree", "prenomNom2", "P_DU", "20240121", "P_AU", "20240121", "P_Med", "Dr Bloc"));
 		assertEquals(Arrays.asList("20240110", "20240115", "20240120"), requete("req_visaEntree2", "dateEntrée", "P_DU", "20240110", "P_AU", "20240120", "P_Prat", "Dr Bloc"));
@@ -205,9 +163,9 @@ public class DonneesHFTest
 	public void praticiens() throws Exception
 	{
 		WDAPIHF.hCreationSiInexistant(fichier("Praticien"));
-		serveur("DELETE FROM PRATICIEN");
-		ajoute("Praticien", "NomPraticien", "Dr Zeroual");
-		ajoute("Praticien", "NomPraticien", "Dr Amrani");
+		Cabinet.serveur("DELETE FROM PRATICIEN");
+		Cabinet.ajoute("Praticien", "NomPraticien", "Dr Zeroual");
+		Cabinet.ajoute("Praticien", "NomPraticien", "Dr Amrani");
 		for (String nom : new String[]{"req_praticien", "fen_SDA_1$Requête", "fen_bloc_1$Requête"})
 		{
 			assertEquals(Arrays.asList("Dr Amrani", "Dr Zeroual"), requete(nom, "NomPraticien"));
@@ -218,19 +176,19 @@ public class DonneesHFTest
 	public void numeroDuPatientSuivant() throws Exception
 	{
 		WDAPIHF.hCreationSiInexistant(fichier("BDPatient"));
-		serveur("DELETE FROM BDPATIENT");
+		Cabinet.serveur("DELETE FROM BDPATIENT");
 		LocalDate jour = LocalDate.now();
 		String annee = jour.format(DateTimeFormatter.ofPattern("yy"));
 		String anneeSuivante = jour.plusYears(1).format(DateTimeFormatter.ofPattern("yy"));
 		String mois = jour.format(DateTimeFormatter.ofPattern("MM"));
 		assertEquals("PT" + annee + mois + "000001", GWDCPProceduresGlobales.fWD_next_numPatient().getString());
-		ajoute("BDPatient", "IDBDPatient", "PT" + annee + "01000041");
-		ajoute("BDPatient", "IDBDPatient", "PT" + annee + "01000009");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "PT" + annee + "01000041");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "PT" + annee + "01000009");
 		assertEquals("PT" + annee + "01000042", GWDCPProceduresGlobales.fWD_next_numPatient().getString());
 		// the last patient is of another year: the month's first number is taken, so are the next ones
-		ajoute("BDPatient", "IDBDPatient", "PT" + anneeSuivante + "01000005");
-		ajoute("BDPatient", "IDBDPatient", "PT" + annee + mois + "000001");
-		ajoute("BDPatient", "IDBDPatient", "PT" + annee + mois + "000002");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "PT" + anneeSuivante + "01000005");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "PT" + annee + mois + "000001");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "PT" + annee + mois + "000002");
 		assertEquals("PT" + annee + mois + "000003", GWDCPProceduresGlobales.fWD_next_numPatient().getString());
 	}
 
@@ -247,7 +205,7 @@ public class DonneesHFTest
 		WDIndirection.get("Docs_Patients202403.NomDoc", 6).setValeur("cr.pdf");
 		assertTrue(WDAPIHF.hAttacheMemo(WDIndirection.get("Docs_Patients202403", 3), new WDChaineU("Source"), source.getPath(), 20).getBoolean());
 		assertTrue(WDAPIHF.hAjoute(WDIndirection.get("Docs_Patients202403", 3)).getBoolean());
-		assertEquals("cr.pdf", serveur("SELECT NOMDOC FROM DOCS_PATIENTS202403"));
+		assertEquals("cr.pdf", Cabinet.serveur("SELECT NOMDOC FROM DOCS_PATIENTS202403"));
 		// the next times it is declared as it is on the server
 		fenetre.fWD_donneNomFichier(fichier("docs_patients"), new WDChaineU("20240320"));
 		WDAPIHF.hLitRecherche(WDIndirection.get("Docs_Patients202403", 3), new WDChaineU("IDDocs_Patients"), new WDChaineU("G1"), 524288L);
@@ -261,17 +219,17 @@ public class DonneesHFTest
 	@Test
 	public void reconnexionAuServeur() throws Exception
 	{
-		ajoute("BDPatient", "IDBDPatient", "R1", "nom", "Reconnecté");
+		Cabinet.ajoute("BDPatient", "IDBDPatient", "R1", "nom", "Reconnecté");
 		try
 		{
-			ms_serveur.stop();
-			demarrerServeur();
+			Cabinet.arreterServeur();
+			Cabinet.demarrerServeur();
 			assertTrue(WDAPIHF.hLitRecherche(fichier("bdpatient"), WDAPIHF.getRubriqueSansCasseNiAccent("idbdpatient"), new WDChaineU("R1"), 0x80000).getBoolean());
 			assertEquals("Reconnexion...", WDAPIToast.getToasts().get(WDAPIToast.getToasts().size() - 1));
 			assertEquals("Reconnecté", fichier("bdpatient").getRubriqueSansCasseNiAccent("nom").getString());
 			assertFalse(WDObjet.ErreurDetectee.getBoolean());
 
-			ms_serveur.stop();
+			Cabinet.arreterServeur();
 			WDAPIDialogue.effacerMessages();
 			assertFalse(WDAPIHF.hLitRecherche(fichier("bdpatient"), WDAPIHF.getRubriqueSansCasseNiAccent("idbdpatient"), new WDChaineU("R1"), 0x80000).getBoolean());
 			assertTrue(WDObjet.ErreurDetectee.getBoolean());
@@ -285,7 +243,7 @@ public class DonneesHFTest
 		}
 		finally
 		{
-			if (!ms_serveur.isRunning(false)) demarrerServeur();
+			Cabinet.demarrerServeur();
 		}
 	}
 }

@@ -10,10 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import org.h2.tools.Server;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,53 +28,25 @@ import fr.pcsoft.wdjava.api.WDAPIAlbum;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 
 /** Issue 5: the patient file and the patient's documents, behind the key check. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DossierPatientTest
 {
-	private static Server ms_serveur;
 	private GWDPGestiCabCardioAPP m_app;
-	private File m_repTemp;
 
 	@Before
 	public void connecter() throws Exception
 	{
-		if (ms_serveur == null)
-		{
-			File base = Files.createTempDirectory("serveur-hf").toFile();
-			ms_serveur = Server.createTcpServer("-tcp", "-tcpPort", "4900", "-ifNotExists", "-baseDir", base.getPath()).start();
-		}
-		m_app = new GWDPGestiCabCardioAPP();
-		GWDPGestiCabCardioAPP.vWD_maconnec = new WDHF_Connexion("maconnec");
-		GWDPGestiCabCardioAPP.vWD_urlgpw = new WDChaineU("localhost");
-		GWDPGestiCabCardioAPP.vWD_snombase = new WDChaineU();
-		GWDPGestiCabCardioAPP.vWD_userBDD = new WDChaineU();
-		GWDPGestiCabCardioAPP.vWD_mdpbdd = new WDChaineU();
-		m_repTemp = Files.createTempDirectory("Extraction").toFile();
-		GWDPGestiCabCardioAPP.vWD_RepTemp = new WDChaineU(m_repTemp.getPath() + "/");
-		GWDCPProceduresGlobales.fWD_connectAppli();
-		WDAPIDialogue.effacerMessages();
+		m_app = Cabinet.connecter();
 	}
 
 	@AfterClass
 	public static void arreter()
 	{
-		if (ms_serveur != null) ms_serveur.stop();
-		ms_serveur = null;
-	}
-
-	private static WDObjet ajoute(String nom, Object... rubriquesValeurs)
-	{
-		WDObjet fichier = WDAPIHF.getFichierSansCasseNiAccent(nom);
-		WDAPIHF.hRaz(fichier);
-		for (int i = 0; i < rubriquesValeurs.length; i += 2) fichier.getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(rubriquesValeurs[i + 1]);
-		assertTrue(WDAPIHF.hAjoute(fichier).getBoolean());
-		return fichier;
+		Cabinet.finir();
 	}
 
 	private static int nbDocuments(String idPatient)
@@ -88,14 +60,14 @@ public class DossierPatientTest
 	public void dossierDuPatient()
 	{
 		String id = "DP" + System.nanoTime();
-		int mutuelle = ajoute("Mutuelle", "libelle", "CNAS").getRubriqueSansCasseNiAccent("idmutu").getInt();
+		int mutuelle = Cabinet.ajoute("Mutuelle", "libelle", "CNAS").getRubriqueSansCasseNiAccent("idmutu").getInt();
 		String naissance = LocalDate.now().minusYears(37).minusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE);
-		ajoute("BDPatient", "IDBDPatient", id, "nom", "Haddad", "prenom", "Samir", "datedenaissance", naissance, "idmutu", mutuelle,
+		Cabinet.ajoute("BDPatient", "IDBDPatient", id, "nom", "Haddad", "prenom", "Samir", "datedenaissance", naissance, "idmutu", mutuelle,
 			"anttxt", "Asthme ancien", "did", 1, "dtdid", "2010", "hta", 1, "dthta", "2015", "tabac", 1, "alcool", 0);
-		ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240102", "Ordre", 1, "TypeExamen", "Motif Cs", "Observations", "Douleur");
-		ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240102", "Ordre", 2, "TypeExamen", "ECG", "ODTXT", "normal");
-		ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240310", "Ordre", 1, "TypeExamen", "TA", "ODTXT", "12/8");
-		ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240310", "Ordre", 2, "TypeExamen", "Durée", "ODTXT", "20");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240102", "Ordre", 1, "TypeExamen", "Motif Cs", "Observations", "Douleur");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240102", "Ordre", 2, "TypeExamen", "ECG", "ODTXT", "normal");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240310", "Ordre", 1, "TypeExamen", "TA", "ODTXT", "12/8");
+		Cabinet.ajoute("ConsultationOphta", "IDBDPatient", id, "DateConsultation", "20240310", "Ordre", 2, "TypeExamen", "Durée", "ODTXT", "20");
 
 		WDAPIFenetre.ouvreFille(m_app.mWD_fen_dossier, new WDChaineU(id));
 		GWDFfen_dossier fen = m_app.mWD_fen_dossier;
@@ -120,13 +92,25 @@ public class DossierPatientTest
 
 		WDAPIFenetre.ouvreFille(m_app.mWD_fen_dossier, new WDChaineU("PERSONNE"));
 		assertEquals(0, m_app.mWD_fen_dossier.mWD_Table.getNbLignes());
+
+		// the other age ranges, for patients with no consultation
+		LocalDate jour = LocalDate.now();
+		for (LocalDate ne : new LocalDate[]{jour.minusDays(12), jour.minusMonths(5).minusDays(4), jour.minusYears(2).minusMonths(3)})
+		{
+			Period p = Period.between(ne, jour);
+			String age = p.getYears() > 0 ? p.getYears() + " an et " + p.getMonths() + " Mois" : p.getMonths() > 0 ? p.getMonths() + " Mois et " + p.getDays() + " Jours" : p.getDays() + " Jours";
+			Cabinet.ajoute("BDPatient", "IDBDPatient", id + ne, "nom", "Haddad", "prenom", "Lina", "datedenaissance", ne.format(DateTimeFormatter.BASIC_ISO_DATE));
+			WDAPIFenetre.ouvreFille(m_app.mWD_fen_dossier, new WDChaineU(id + ne));
+			assertEquals("Lina Haddad     " + age + "\r\n", m_app.mWD_fen_dossier.mWD_chp_patient.getString());
+			assertEquals(0, m_app.mWD_fen_dossier.mWD_Table.getNbLignes());
+		}
 	}
 
 	@Test
 	public void documentsDuPatient() throws Exception
 	{
 		String id = "DI" + System.nanoTime();
-		ajoute("Docs_Patients", "IDDocs_Patients", "DOC" + id, "IDBDPatient", id, "NomDoc", "ecg.pdf", "Famille", "Cardio", "DateEnregistrement", "20240101083000000");
+		Cabinet.ajoute("Docs_Patients", "IDDocs_Patients", "DOC" + id, "IDBDPatient", id, "NomDoc", "ecg.pdf", "Famille", "Cardio", "DateEnregistrement", "20240101083000000");
 		WDAPIFenetre.ouvreFille(m_app.mWD_fen_image, new WDChaineU(id));
 		GWDFfen_image fen = m_app.mWD_fen_image;
 		assertEquals(1, fen.mWD_Table_Retino.getNbLignes());
@@ -152,7 +136,7 @@ public class DossierPatientTest
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		File extrait = new File(intent.getData().getPath());
-		assertEquals(m_repTemp, extrait.getParentFile());
+		assertEquals(new File(GWDPGestiCabCardioAPP.vWD_RepTemp.getString()), extrait.getParentFile());
 		assertTrue(extrait.getName().endsWith("radio.png"));
 		assertNotEquals("radio.png", extrait.getName());
 		assertArrayEquals(contenu, Files.readAllBytes(extrait.toPath()));
