@@ -21,6 +21,7 @@ import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -167,7 +168,7 @@ public class WDFichierHF extends WDObjet
 	/**
 	 * Runs a work of an HF function. A lost server connection runs the procedure given by hSurErreur:
 	 * its answer 0x80000000 runs the work once more, any other gives up with the error set and
-	 * answers echec. Other errors raise a WDException.
+	 * answers echec. Other errors answer echec too, with the error set.
 	 */
 	public static <T> T executer(WDFichierHF fichier, T echec, Traitement<T> traitement)
 	{
@@ -182,10 +183,12 @@ public class WDFichierHF extends WDObjet
 			{
 				String texte = "Erreur HF sur " + fichier.m_nom + " : " + e.getMessage();
 				WDHF_Connexion connexion = fichier.m_connexion;
-				if (connexion == null || !WDHF_Connexion.estPerdue(e)) throw new WDException(texte);
-				connexion.fermer();
-				if (ms_procConnexion == null || ms_dansProcConnexion) throw new WDException(texte);
-				if (!nouvelEssai && appelerProcConnexion()) continue;
+				if (connexion != null && WDHF_Connexion.estPerdue(e))
+				{
+					connexion.fermer();
+					if (!nouvelEssai && ms_procConnexion != null && !ms_dansProcConnexion && appelerProcConnexion()) continue;
+				}
+				// the HF function fails: it answers echec, the error set
 				WDAPIVM.setErreur(texte);
 				fichier.m_trouve = false;
 				fichier.m_enDehors = true;
@@ -358,11 +361,18 @@ public class WDFichierHF extends WDObjet
 	}
 
 	/** The value of an item's type as JDBC takes it. */
-	private static Object versSQL(String type, Object valeur)
+	private static Object versSQL(String type, Object valeur) throws SQLException
 	{
 		Object v = WDRubriqueHF.convertir(type, valeur);
-		if ("date".equals(type)) return ((String) v).length() == 8 ? java.sql.Date.valueOf(LocalDate.parse((String) v, DATE)) : null;
-		if ("dateheure".equals(type)) return ((String) v).length() == 17 ? Timestamp.valueOf(LocalDateTime.parse((String) v, DATE_HEURE)) : null;
+		try
+		{
+			if ("date".equals(type)) return ((String) v).length() == 8 ? java.sql.Date.valueOf(LocalDate.parse((String) v, DATE)) : null;
+			if ("dateheure".equals(type)) return ((String) v).length() == 17 ? Timestamp.valueOf(LocalDateTime.parse((String) v, DATE_HEURE)) : null;
+		}
+		catch (DateTimeParseException e)
+		{
+			throw new SQLException("La valeur " + v + " n'est pas une date valide.");
+		}
 		return v;
 	}
 

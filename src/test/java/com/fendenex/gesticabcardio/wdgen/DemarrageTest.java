@@ -154,6 +154,16 @@ public class DemarrageTest
 		assertEquals(prefixe, ids.get(1).substring(0, 6));
 		app.mWD_tel_listePatients.mWD_SAI_Recherche.saisir("zerhouni");
 		assertEquals(List.of("Leila Zerhouni", "Omar Zerhouni"), colonne(app.mWD_tel_listePatients));
+
+		// a birth date that does not exist: the patient is not written and the form stays open
+		app.mWD_tel_listePatients.mWD_BTN_Ajouter.toucher();
+		GWDFTel_Fiche_Saisie_Simple_BDPatient fiche = app.mWD_Tel_Fiche_Saisie_Simple_BDPatient;
+		fiche.mWD_SAI_nom.saisir("Zerhouni");
+		fiche.mWD_SAI_datedenaissance.saisir("19850230");
+		fiche.mWD_BTN_Enregistrer.toucher();
+		assertTrue(fiche.isOuverte());
+		assertTrue(WDAPIDialogue.getMessages().get(WDAPIDialogue.getMessages().size() - 1).contains("19850230"));
+		assertEquals(List.of("Leila Zerhouni", "Omar Zerhouni"), colonne(app.mWD_tel_listePatients));
 	}
 
 	/** The server's practitioners are these only. */
