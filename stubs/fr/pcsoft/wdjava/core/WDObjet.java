@@ -110,11 +110,6 @@ public class WDObjet
 		return nombreOuZero(this).longValue();
 	}
 
-	public double getDouble()
-	{
-		return nombreOuZero(this).doubleValue();
-	}
-
 	/** Makes a new value of the natural type of a Java value. */
 	public static WDObjet creer(Object o)
 	{
@@ -185,11 +180,6 @@ public class WDObjet
 		return compareA(o) == 0;
 	}
 
-	public boolean opEgal(Object o)
-	{
-		return opEgal(o, 0);
-	}
-
 	public boolean opDiff(Object o)
 	{
 		return compareA(o) != 0;
@@ -208,11 +198,6 @@ public class WDObjet
 	public boolean opSup(Object o)
 	{
 		return compareA(o) > 0;
-	}
-
-	public boolean opSupEgal(Object o)
-	{
-		return compareA(o) >= 0;
 	}
 
 	/** The i-th character of the text, from 1. */
