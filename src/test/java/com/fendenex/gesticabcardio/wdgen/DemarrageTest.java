@@ -37,9 +37,8 @@ import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 public class DemarrageTest
 {
 	@Before
-	public void preparer() throws Exception
+	public void preparer()
 	{
-		Cabinet.demarrerServeur();
 		WDAPIDialogue.effacerMessages();
 	}
 
