@@ -105,8 +105,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
     {
       // Bloc de 'connectAppli'
       GWDPGestiCabCardioAPP.getInstance().vWD_snombase.setValeur("BdGestiCabCardio");
-      GWDPGestiCabCardioAPP.getInstance().vWD_userBDD.setValeur("admin");
-      GWDPGestiCabCardioAPP.getInstance().vWD_mdpbdd.setValeur("");
+      GWDPGestiCabCardioAPP.getInstance().vWD_userBDD.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("userbdd"));
+      GWDPGestiCabCardioAPP.getInstance().vWD_mdpbdd.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("mdpbdd"));
       GWDPGestiCabCardioAPP.getInstance().vWD_maconnec.setProp(EWDPropriete.PROP_UTILISATEUR, GWDPGestiCabCardioAPP.getInstance().vWD_userBDD);
       GWDPGestiCabCardioAPP.getInstance().vWD_maconnec.setProp(EWDPropriete.PROP_MOTDEPASSE, GWDPGestiCabCardioAPP.getInstance().vWD_mdpbdd);
       GWDPGestiCabCardioAPP.getInstance().vWD_maconnec.setProp(EWDPropriete.PROP_SERVEUR, GWDPGestiCabCardioAPP.getInstance().vWD_urlgpw.opPlus(":4900"));
@@ -119,9 +119,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
         WDAPIDialogue.info("Erreur lors de la connexion au serveur",new String []{"Vérifier les paramètres de connexion"});
         WDAPIFenetre.ouvreFille(GWDPGestiCabCardioAPP.getInstance().mWD_fen_Connexion);
       }
-
-      WDAPIHF.hPasse(new WDChaineU("*"),"<HF_FILE_PASSWORD>");
-      fWD_changer_connexion(new WDChaineU("GestiCab"));
+      else
+      {
+        WDAPIHF.hPasse(new WDChaineU("*"),"<HF_FILE_PASSWORD>");
+        fWD_changer_connexion(new WDChaineU("GestiCab"));
+      }
     }
     finally
     {

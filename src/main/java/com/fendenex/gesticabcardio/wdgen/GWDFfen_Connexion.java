@@ -17,6 +17,8 @@ public class GWDFfen_Connexion extends WDFenetre
 	public GWDSAI_ste mWD_SAI_ste;
 	public GWDSAI_pratactif mWD_SAI_pratactif;
 	public GWDSAI_cleactivation mWD_SAI_cleactivation;
+	public GWDSAI_userbdd mWD_SAI_userbdd;
+	public GWDSAI_mdpbdd mWD_SAI_mdpbdd;
 	public GWDBTN_Enregistrer mWD_BTN_Enregistrer;
 
 	public static class WDActiviteFenetre extends WDActivite
@@ -138,6 +140,52 @@ public class GWDFfen_Connexion extends WDFenetre
 		}
 	}
 
+	class GWDSAI_userbdd extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+
+			super.setFenetre(GWDFfen_Connexion.this.getWDFenetreThis());
+			super.setNom("SAI_userbdd");
+			super.setType(20001);
+			super.setLibelle("Utilisateur de la base");
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			// the account the app opens the practice's database with: admin until the user types another
+			super.setValeur("admin");
+			super.setPositionInitiale(20, 320);
+			super.setTailleInitiale(320, 48);
+			super.setVisibleInitial(true);
+			activerEcoute();
+
+			super.terminerInitialisation();
+		}
+	}
+
+	class GWDSAI_mdpbdd extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+
+			super.setFenetre(GWDFfen_Connexion.this.getWDFenetreThis());
+			super.setNom("SAI_mdpbdd");
+			super.setType(20001);
+			super.setLibelle("Mot de passe de la base");
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setPositionInitiale(20, 380);
+			super.setTailleInitiale(320, 48);
+			super.setVisibleInitial(true);
+			activerEcoute();
+
+			super.terminerInitialisation();
+		}
+	}
+
 	class GWDBTN_Enregistrer extends WDBouton
 	{
 		@Override
@@ -149,7 +197,7 @@ public class GWDFfen_Connexion extends WDFenetre
 			super.setNom("BTN_Enregistrer");
 			super.setType(4);
 			super.setLibelle("Enregistrer");
-			super.setPositionInitiale(20, 320);
+			super.setPositionInitiale(20, 440);
 			super.setTailleInitiale(320, 48);
 			super.setVisibleInitial(true);
 			activerEcoute();
@@ -179,6 +227,8 @@ public class GWDFfen_Connexion extends WDFenetre
 			WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("ste").setValeur(mWD_SAI_ste);
 			WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("pratactif").setValeur(mWD_SAI_pratactif);
 			WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("cleactivation").setValeur(mWD_SAI_cleactivation);
+			WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("userbdd").setValeur(mWD_SAI_userbdd);
+			WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("mdpbdd").setValeur(mWD_SAI_mdpbdd);
 			if (vWD_nouveau)
 			{
 				WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("parammobile"));
@@ -208,6 +258,8 @@ public class GWDFfen_Connexion extends WDFenetre
 			mWD_SAI_ste.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("ste"));
 			mWD_SAI_pratactif.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("pratactif"));
 			mWD_SAI_cleactivation.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("cleactivation"));
+			mWD_SAI_userbdd.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("userbdd"));
+			mWD_SAI_mdpbdd.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("mdpbdd"));
 		}
 	}
 
@@ -219,6 +271,8 @@ public class GWDFfen_Connexion extends WDFenetre
 		mWD_SAI_ste = new GWDSAI_ste();
 		mWD_SAI_pratactif = new GWDSAI_pratactif();
 		mWD_SAI_cleactivation = new GWDSAI_cleactivation();
+		mWD_SAI_userbdd = new GWDSAI_userbdd();
+		mWD_SAI_mdpbdd = new GWDSAI_mdpbdd();
 		mWD_BTN_Enregistrer = new GWDBTN_Enregistrer();
 	}
 
@@ -246,6 +300,12 @@ public class GWDFfen_Connexion extends WDFenetre
 
 		mWD_SAI_cleactivation.initialiserObjet();
 		super.ajouter("SAI_cleactivation", mWD_SAI_cleactivation);
+
+		mWD_SAI_userbdd.initialiserObjet();
+		super.ajouter("SAI_userbdd", mWD_SAI_userbdd);
+
+		mWD_SAI_mdpbdd.initialiserObjet();
+		super.ajouter("SAI_mdpbdd", mWD_SAI_mdpbdd);
 
 		mWD_BTN_Enregistrer.initialiserObjet();
 		super.ajouter("BTN_Enregistrer", mWD_BTN_Enregistrer);

@@ -1016,7 +1016,7 @@ public class GWDFfen_dossier extends WDFenetre {
 	public GWDfen_Dossier mWD_fen_Dossier;
 
 	/**
-	 * Collects the patient's distinct consultation dates, sorts them, and returns one of them or
+	 * Collects the patient's distinct consultation dates, sorts them, and returns the last one or
 	 * an empty string.
 	 */
 	public WDObjet fWD_dernierDateAffiche(){
@@ -1047,11 +1047,10 @@ public class GWDFfen_dossier extends WDFenetre {
 			// Sorting happens after deduplication, so the index read below picks from distinct
 			// dates in sorted order rather than in file order.
 			WDAPITableau.tableauTrie(wD_Tdates,2);
-			if(WDAPITableau.tableauInfo(wD_Tdates,7).opSup(500)){
-				// Only the element at index 500 is returned, and only when the sorted array holds
-				// more than 500 distinct dates; with 500 dates or fewer the result is an empty
-				// string, never a date.
-				return wD_Tdates.get(500);
+			if(WDAPITableau.tableauInfo(wD_Tdates,7).opSup(0)){
+				// The last element of the sorted array, the last date; with no date the result is
+				// an empty string.
+				return wD_Tdates.get(WDAPITableau.tableauInfo(wD_Tdates,7).getInt());
 			} else {
 				return new WDChaineU("");
 			}

@@ -446,6 +446,7 @@ public class GWDFfen_image extends WDFenetre
 					}
 					catch (WDException e)
 					{
+						WDAPIDialogue.erreur(((WDObjet)new WDChaineU("Erreur de lancement : ")).opPlus(WDAPIVM.erreurInfo()).getString());
 					}
 					finally
 					{

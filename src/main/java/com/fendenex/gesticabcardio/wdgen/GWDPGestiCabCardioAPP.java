@@ -270,10 +270,10 @@ public class GWDPGestiCabCardioAPP extends fr.pcsoft.wdjava.core.application.WDP
 			vWD_snombase.setValeur("BdGestiCabCardio");
 			super.ajouterVariableGlobale("snombase", vWD_snombase);
 			vWD_userBDD = new fr.pcsoft.wdjava.core.types.WDChaineU();
-			vWD_userBDD.setValeur("admin");
+			vWD_userBDD.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("userbdd"));
 			super.ajouterVariableGlobale("userBDD", vWD_userBDD);
 			vWD_mdpbdd = new fr.pcsoft.wdjava.core.types.WDChaineU();
-			vWD_mdpbdd.setValeur("");
+			vWD_mdpbdd.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("parammobile").getRubriqueSansCasseNiAccent("mdpbdd"));
 			super.ajouterVariableGlobale("mdpbdd", vWD_mdpbdd);
 			vWD_maconnec.setProp(EWDPropriete.PROP_UTILISATEUR, vWD_userBDD);
 			vWD_maconnec.setProp(EWDPropriete.PROP_MOTDEPASSE, vWD_mdpbdd);
@@ -287,10 +287,13 @@ public class GWDPGestiCabCardioAPP extends fr.pcsoft.wdjava.core.application.WDP
 				fr.pcsoft.wdjava.api.WDAPIDialogue.info("Erreur lors de la connexion au serveur",new String[]{"Vérifiez les paramètres de connexion"});
 				fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(getInstance().mWD_fen_Connexion);
 			}
-			fr.pcsoft.wdjava.api.WDAPIHF.hPasse(new WDChaineU("*"), "HF_PASSWORD_PLACEHOLDER");
-			GWDCPProceduresGlobales.fWD_changer_connexion(new fr.pcsoft.wdjava.core.types.WDChaineU("GestiCab"));
-			fr.pcsoft.wdjava.api.WDAPIHF.hPasse(new WDChaineU("*"), "HF_PASSWORD_PLACEHOLDER");
-			fr.pcsoft.wdjava.api.WDAPIToast.toastAffiche("Connexion initiale OK");
+			else
+			{
+				fr.pcsoft.wdjava.api.WDAPIHF.hPasse(new WDChaineU("*"), "HF_PASSWORD_PLACEHOLDER");
+				GWDCPProceduresGlobales.fWD_changer_connexion(new fr.pcsoft.wdjava.core.types.WDChaineU("GestiCab"));
+				fr.pcsoft.wdjava.api.WDAPIHF.hPasse(new WDChaineU("*"), "HF_PASSWORD_PLACEHOLDER");
+				fr.pcsoft.wdjava.api.WDAPIToast.toastAffiche("Connexion initiale OK");
+			}
 		}
 		fr.pcsoft.wdjava.api.WDAPIDivers.sablier(new WDBooleen(false).getInt());
 	}

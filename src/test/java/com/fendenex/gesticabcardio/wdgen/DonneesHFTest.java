@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.DriverManager;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -86,6 +87,30 @@ public class DonneesHFTest
 		WDAPIHF.hLitPremier(fichier("parammobile"));
 		assertEquals("serveur.cabinet", fichier("parammobile").getRubriqueSansCasseNiAccent("url").getString());
 		assertEquals(0L, Cabinet.serveur("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = 'PARAMMOBILE'"));
+	}
+
+	@Test
+	public void connexionAvecLeCompteDesParametres() throws Exception
+	{
+		// the practice's server has its own account, which the user types in the settings
+		Cabinet.finir();
+		Cabinet.demarrerServeur();
+		DriverManager.getConnection("jdbc:h2:tcp://localhost:4900/BdGestiCabCardio", "cardio", "Systole-72").close();
+		try
+		{
+			GWDFfen_Connexion fen = Cabinet.lancer().mWD_fen_Connexion;
+			fen.mWD_SAI_userbdd.saisir("cardio");
+			fen.mWD_SAI_mdpbdd.saisir("Systole-72");
+			Cabinet.saisirParametres(fen, "localhost", "1111-2222-3333-4444-5555");
+			WDAPIDialogue.effacerMessages();
+			GWDCPProceduresGlobales.fWD_connectAppli();
+			assertEquals(Arrays.asList(), WDAPIDialogue.getMessages());
+			Cabinet.ajoute("Mutuelle", "libelle", "CNAS");
+		}
+		finally
+		{
+			Cabinet.finir();
+		}
 	}
 
 	@Test
