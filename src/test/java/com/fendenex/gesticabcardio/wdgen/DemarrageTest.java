@@ -29,8 +29,8 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
 /**
- * Issue 4: the start on the Android host, the settings window and the way to a patient. Issue 6:
- * the waiting-room and operating-room windows.
+ * The start on the Android host, the settings window and the way to a patient; the waiting-room
+ * and operating-room windows.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -31,7 +31,7 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
-/** The HF data of issue 3: an H2 server on localhost:4900 stands in for the HF server. */
+/** The HF data: an H2 server on localhost:4900 stands in for the HF server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DonneesHFTest

@@ -30,7 +30,7 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
-/** Issue 5: the patient file and the patient's documents, behind the key check. */
+/** The patient file and the patient's documents, behind the key check. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DossierPatientTest
