@@ -320,7 +320,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
       // Identifiant : "PT" + année (2 chiffres) + mois (2 chiffres) + numéro d'ordre (6 chiffres)
       if (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("bdpatient")).opEgal(0, 0))
       {
-        return (((WDObjet) (new WDChaineU("PT"))).opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus("000001"));
+        return (new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus("000001"));
       }
       WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_lastpatient"));
       WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_lastpatient"));
@@ -333,11 +333,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
         {
           p74_num_ordre.setValeur(WDAPIChaine.droite(WDAPIHF.getFichierSansCasseNiAccent("req_lastpatient").getRubriqueSansCasseNiAccent("idbdpatient"), 6));
           p74_num_ordre.setValeur(p74_num_ordre.opPlus(p1_incrementer));
-          p74_idbdpatient.setValeur(((WDObjet) (new WDChaineU("PT"))).opPlus(p74_annee_dernier).opPlus(p74_mois_dernier).opPlus(WDAPINum.numeriqueVersChaine(p74_num_ordre, "06d")));
+          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_dernier).opPlus(p74_mois_dernier).opPlus(WDAPINum.numeriqueVersChaine(p74_num_ordre, "06d")));
         }
         else
         {
-          p74_idbdpatient.setValeur(((WDObjet) (new WDChaineU("PT"))).opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
+          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
         }
 
       }
@@ -347,11 +347,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
         {
           p74_num_ordre.setValeur(WDAPIChaine.droite(WDAPIHF.getFichierSansCasseNiAccent("req_lastpatient").getRubriqueSansCasseNiAccent("idbdpatient"), 6));
           p74_num_ordre.setValeur(p74_num_ordre.opPlus(p1_incrementer));
-          p74_idbdpatient.setValeur(((WDObjet) (new WDChaineU("PT"))).opPlus(p74_annee_dernier).opPlus(p74_mois_dernier).opPlus(WDAPINum.numeriqueVersChaine(p74_num_ordre, "06d")));
+          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_dernier).opPlus(p74_mois_dernier).opPlus(WDAPINum.numeriqueVersChaine(p74_num_ordre, "06d")));
         }
         else
         {
-          p74_idbdpatient.setValeur(((WDObjet) (new WDChaineU("PT"))).opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
+          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
         }
 
       }
@@ -370,7 +370,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
       {
         p74_num_ordre.setValeur(WDAPIChaine.droite(p74_resultat, 6));
         p74_num_ordre.setValeur(p74_num_ordre.opPlus(1));
-        p74_resultat.setValeur(((WDObjet) (WDAPIChaine.milieu(p74_idbdpatient, 1, 6))).opPlus(WDAPINum.numeriqueVersChaine(p74_num_ordre, "06d")));
+        p74_resultat.setValeur(WDAPIChaine.milieu(p74_idbdpatient, 1, 6).opPlus(WDAPINum.numeriqueVersChaine(p74_num_ordre, "06d")));
         WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("bdpatient"), WDAPIHF.getRubriqueSansCasseNiAccent("idbdpatient"), p74_resultat, 0x80000);
       }
 
@@ -385,7 +385,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
 
   public static WDObjet fWD_next_numPatient()
   {
-    return ((WDObjet) (fWD_next_numPatient(new WDEntier4(1))));
+    return (fWD_next_numPatient(new WDEntier4(1)));
   }
 
   @Override

@@ -1084,7 +1084,7 @@ public class GWDFfen_dossier extends WDFenetre {
 				// characters, so a header that already holds a longer heading keeps it.
 				if(wD_mdate.opDiff("")&&WDAPIChaine.taille(mWD_Table.get(wD_zone).get("LibRupt")).opInf(15)){
 					// Example: a DateC of 2023-03-15 gives the heading "[15/03/2023] ".
-					mWD_Table.get(wD_zone).get("LibRupt").setValeur(((WDObjet)new WDChaineU("[")).opPlus(WDAPIDate.dateVersChaine(wD_mdate,"JJ/MM/AAAA")).opPlus("] "));
+					mWD_Table.get(wD_zone).get("LibRupt").setValeur(new WDChaineU("[").opPlus(WDAPIDate.dateVersChaine(wD_mdate,"JJ/MM/AAAA")).opPlus("] "));
 				}
 				// Rows whose exam type is "Motif Cs" or "Motif Consultation" overwrite the heading
 				// unconditionally with the date plus the observation, so the reason text wins over
@@ -1093,7 +1093,7 @@ public class GWDFfen_dossier extends WDFenetre {
 					wD_nobserv.setValeur(mWD_Table.mWD_Observation.get(wD_nn));
 					// Because every row of a break is visited, the last qualifying row in a break
 					// sets that break's final heading.
-					mWD_Table.get(wD_zone).get("LibRupt").setValeur(((WDObjet)new WDChaineU("[")).opPlus(WDAPIDate.dateVersChaine(wD_mdate,"JJ/MM/AAAA")).opPlus("] ").opPlus(wD_nobserv));
+					mWD_Table.get(wD_zone).get("LibRupt").setValeur(new WDChaineU("[").opPlus(WDAPIDate.dateVersChaine(wD_mdate,"JJ/MM/AAAA")).opPlus("] ").opPlus(wD_nobserv));
 				}
 			}
 		}
@@ -1236,17 +1236,17 @@ public class GWDFfen_dossier extends WDFenetre {
 				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("mutuelle")).getBoolean()){
 					// The insurer line is appended only when the mutuelle record linked through
 					// idmutu is found.
-					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(((WDObjet)new WDChaineU("\r\n")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("mutuelle").getRubriqueSansCasseNiAccent("libelle"))));
+					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(new WDChaineU("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("mutuelle").getRubriqueSansCasseNiAccent("libelle"))));
 				}
-				mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(((WDObjet)new WDChaineU("\r\n")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("anttxt"))));
+				mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(new WDChaineU("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("anttxt"))));
 				if(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("did").opEgal(1,0)){
-					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(((WDObjet)new WDChaineU("\r\nDID : ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("dtdid"))));
+					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(new WDChaineU("\r\nDID : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("dtdid"))));
 				}
 				if(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("dnid").opEgal(1,0)){
-					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(((WDObjet)new WDChaineU("\r\nDIND : ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("dtdnid"))));
+					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(new WDChaineU("\r\nDIND : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("dtdnid"))));
 				}
 				if(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("hta").opEgal(1,0)){
-					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(((WDObjet)new WDChaineU("\r\nHTA : ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("dthta"))));
+					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus(new WDChaineU("\r\nHTA : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("dthta"))));
 				}
 				if(WDAPIHF.getFichierSansCasseNiAccent("bdpatient").getRubriqueSansCasseNiAccent("obesite").opEgal(1,0)){
 					// These flags are appended each followed by ", " with no line break, directly

@@ -419,9 +419,9 @@ public class GWDFfen_image extends WDFenetre
 							// Launching with the associated application returns false when no
 							// application can open the file; the error text is then read from the
 							// last error information.
-							if ((WDAPIDiversSTD.lanceAppliAssociee(((WDObjet)new WDChaineU("")).opPlus(vWD_pfTempFile).opPlus("").getString())).opEgal(false, 0))
+							if ((WDAPIDiversSTD.lanceAppliAssociee(vWD_pfTempFile.getString())).opEgal(false, 0))
 							{
-								WDAPIDialogue.erreur(((WDObjet)new WDChaineU("Erreur de lancement : ")).opPlus(WDAPIVM.erreurInfo()).getString());
+								WDAPIDialogue.erreur(new WDChaineU("Erreur de lancement : ").opPlus(WDAPIVM.erreurInfo()).getString());
 							}
 						}
 						else
@@ -436,9 +436,9 @@ public class GWDFfen_image extends WDFenetre
 								GWDPGestiCabCardioAPP.getInstance();
 								vWD_pfTempAndroidFile1.setValeur(GWDPGestiCabCardioAPP.vWD_RepTemp.opPlus(WDAPIDiversSTD.donneGUID()).opPlus(WDAPIHF.getFichierSansCasseNiAccent("docs_patients").getRubriqueSansCasseNiAccent("nomdoc")));
 								WDAPIHF.hExtraitMemo(WDAPIHF.getFichierSansCasseNiAccent("docs_patients"), new WDChaineU("Source"), vWD_pfTempAndroidFile1.getString());
-								if ((WDAPIDiversSTD.lanceAppliAssociee(((WDObjet)new WDChaineU("")).opPlus(vWD_pfTempAndroidFile1).opPlus("").getString())).opEgal(false, 0))
+								if ((WDAPIDiversSTD.lanceAppliAssociee(vWD_pfTempAndroidFile1.getString())).opEgal(false, 0))
 								{
-									WDAPIDialogue.erreur(((WDObjet)new WDChaineU("Erreur de lancement : ")).opPlus(WDAPIVM.erreurInfo()).getString());
+									WDAPIDialogue.erreur(new WDChaineU("Erreur de lancement : ").opPlus(WDAPIVM.erreurInfo()).getString());
 								}
 							}
 						}
@@ -446,7 +446,7 @@ public class GWDFfen_image extends WDFenetre
 					}
 					catch (WDException e)
 					{
-						WDAPIDialogue.erreur(((WDObjet)new WDChaineU("Erreur de lancement : ")).opPlus(WDAPIVM.erreurInfo()).getString());
+						WDAPIDialogue.erreur(new WDChaineU("Erreur de lancement : ").opPlus(WDAPIVM.erreurInfo()).getString());
 					}
 					finally
 					{
@@ -458,7 +458,7 @@ public class GWDFfen_image extends WDFenetre
 					WDAPIDivers.sablier(new WDBooleen(false).getInt());
 					if ((WDAPIDiversSTD.lanceAppliAssociee(mWD_Documents.getString())).opEgal(false, 0))
 					{
-						WDAPIDialogue.erreur(((WDObjet)new WDChaineU("Erreur de lancement : ")).opPlus(WDAPIVM.erreurInfo()).getString());
+						WDAPIDialogue.erreur(new WDChaineU("Erreur de lancement : ").opPlus(WDAPIVM.erreurInfo()).getString());
 					}
 				}
 			}
@@ -824,7 +824,7 @@ public class GWDFfen_image extends WDFenetre
 			// length, e.g. month 3 gives "03".
 			vWD_mois.setValeur(WDAPINum.numeriqueVersChaine(vWD_date.getProp(EWDPropriete.PROP_MOIS),"02d"));
 			vWD_annee.setValeur(vWD_annee.opPlus(vWD_mois));
-			vWD_f.setValeur(((WDObjet)new WDChaineU("Docs_Patients")).opPlus(vWD_annee));
+			vWD_f.setValeur(new WDChaineU("Docs_Patients").opPlus(vWD_annee));
 			((WDSourceDonnees)vWD_source).setNomSource("FicArchivA");
 			vWD_source.setValeur(vWD_f);
 			// Any earlier alias or declaration under this name is cancelled first, so
@@ -837,7 +837,7 @@ public class GWDFfen_image extends WDFenetre
 			catch (WDException e) {} finally {WDException.reset();};
 			WDAPIHF.hPasse(vWD_f, "PLACEHOLDER_PASSWORD");
 			WDAPIHF.hPasse(vWD_source, "PLACEHOLDER_PASSWORD");
-			String vWD_chemin_temp = ((WDObjet)new WDChaineU(".\\")).opPlus(vWD_f).opPlus(".fic").getString();
+			String vWD_chemin_temp = new WDChaineU(".\\").opPlus(vWD_f).opPlus(".fic").getString();
 			GWDPGestiCabCardioAPP.getInstance();
 			// On success the external description is declared for the first time; otherwise the
 			// alias is tied to the existing description. Both paths then switch to the application
