@@ -303,7 +303,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
       WDObjet p74_date_du_jour = new WDDate();
       WDObjet p74_class = new WDEntier4();
       WDObjet p74_num_ordre = new WDNumerique(32, 6);
-      WDObjet p74_mois_chiff1 = new WDChaineU();
+      WDObjet p74_mois_chiffre2 = new WDChaineU();
       WDObjet p74_annee_chiffre2 = new WDChaineU();
       WDObjet p74_idbdpatient = new WDChaineU();
       WDObjet p74_annee_dernier = new WDChaineU();
@@ -313,14 +313,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
       p74_date_du_jour.setValeur(WDAPIDate.dateSys());
       // -- Variable locale --
       p74_class.setValeur(2);
-      p74_mois_chiff1.setValeur(WDAPINum.numeriqueVersChaine(p74_date_du_jour.getProp(EWDPropriete.PROP_MOIS), "02d"));
+      p74_mois_chiffre2.setValeur(WDAPINum.numeriqueVersChaine(p74_date_du_jour.getProp(EWDPropriete.PROP_MOIS), "02d"));
       p74_annee_chiffre2.setValeur(WDAPIChaine.droite(p74_date_du_jour.getProp(EWDPropriete.PROP_ANNEE), 2));
       p74_idbdpatient.setValeur("");
 
       // Identifiant : "PT" + année (2 chiffres) + mois (2 chiffres) + numéro d'ordre (6 chiffres)
       if (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("bdpatient")).opEgal(0, 0))
       {
-        return (new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus("000001"));
+        return (new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiffre2).opPlus("000001"));
       }
       WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_lastpatient"));
       WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_lastpatient"));
@@ -337,13 +337,13 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
         }
         else
         {
-          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
+          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiffre2).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
         }
 
       }
       else
       {
-        if (((p74_annee_dernier).opEgal(p74_annee_chiffre2, 0))&((p74_mois_dernier).opEgal(p74_mois_chiff1, 0)))
+        if (((p74_annee_dernier).opEgal(p74_annee_chiffre2, 0))&((p74_mois_dernier).opEgal(p74_mois_chiffre2, 0)))
         {
           p74_num_ordre.setValeur(WDAPIChaine.droite(WDAPIHF.getFichierSansCasseNiAccent("req_lastpatient").getRubriqueSansCasseNiAccent("idbdpatient"), 6));
           p74_num_ordre.setValeur(p74_num_ordre.opPlus(p1_incrementer));
@@ -351,7 +351,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid
         }
         else
         {
-          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiff1).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
+          p74_idbdpatient.setValeur(new WDChaineU("PT").opPlus(p74_annee_chiffre2).opPlus(p74_mois_chiffre2).opPlus(WDAPINum.numeriqueVersChaine(new WDEntier4(1), "06d")));
         }
 
       }

@@ -1195,8 +1195,8 @@ public class GWDFfen_dossier extends WDFenetre {
 	public void fWD_init(){
 		initExecProcLocale("init");
 		try{
-			WDObjet wD_zz;
-			wD_zz=new WDChaineU();
+			WDObjet wD_typeExamen;
+			wD_typeExamen=new WDChaineU();
 
 			// The filter on consultationophta is turned off before reading, so earlier filters on
 			// that file do not narrow what this window shows.
@@ -1275,28 +1275,28 @@ public class GWDFfen_dossier extends WDFenetre {
 					mWD_chp_patient.setValeur(mWD_chp_patient.opPlus("H\u00E9patite"));
 				}
 			}
-			wD_zz.setValeur("");
+			wD_typeExamen.setValeur("");
 			// The query parameter must be set before the query runs, otherwise the results would
 			// not be restricted to this patient.
 			WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("p_idpat").setValeur(vWD_id_pati);
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_consultation"));
-			IWDParcours wD_wiet;
-			wD_wiet=null;
+			IWDParcours wD_req_consultation_Parcours;
+			wD_req_consultation_Parcours=null;
 			try{
-				wD_wiet=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_consultation"),null,true);
-				while(wD_wiet.testParcours()){
-					wD_zz.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("typeexamen"));
+				wD_req_consultation_Parcours=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_consultation"),null,true);
+				while(wD_req_consultation_Parcours.testParcours()){
+					wD_typeExamen.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("typeexamen"));
 					// Rows whose exam type is "Durée" are never added to the table.
-					if(wD_zz.opDiff("Dur\u00E9e")){
+					if(wD_typeExamen.opDiff("Dur\u00E9e")){
 						// The boolean passed as false means parts of the detail are handled on the
 						// non-boolean branch of ajouteRubrique.
-						fWD_ajouteRubrique(wD_zz,WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("odtxt"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("obstxt"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("dateconsultation"),new WDBooleen(false),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("idconsultationophta"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("ordre"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("praticien"));
+						fWD_ajouteRubrique(wD_typeExamen,WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("odtxt"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("obstxt"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("dateconsultation"),new WDBooleen(false),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("idconsultationophta"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("ordre"),WDAPIHF.getFichierSansCasseNiAccent("req_consultation").getRubriqueSansCasseNiAccent("praticien"));
 					}
 				}
 			}
 			finally{
-				if(wD_wiet!=null){
-					wD_wiet.finParcours();
+				if(wD_req_consultation_Parcours!=null){
+					wD_req_consultation_Parcours.finParcours();
 				}
 			}
 			// Break headings are labelled only after all rows exist, since they are read from the
